@@ -47,7 +47,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     
     notification.audioStreamType = Notification.STREAM_DEFAULT;
     
-    notification.setLatestEventInfo(context, context.getResources().getString(R.string.app_name), intent.getStringExtra("contentText"), contentIntent);
+    notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(context.getResources().getString(R.string.app_name))
+            .setContentText(intent.getStringExtra("contentText")).setContentIntent(contentIntent).build();
     
     // The app name tag plus the id identify the notification, so a later alarm with the same id
     // replaces the shown one.
