@@ -7,8 +7,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for the engine's native library under Robolectric: each of SDK's native callbacks is
- * logged with its arguments. src/test/resources/robolectric.properties lists it.
+ * Stand-in for the engine's native library under Robolectric: each of SDK's native callbacks that
+ * the Java side calls is logged with its arguments. src/test/resources/robolectric.properties lists it.
  */
 @Implements(SDK.class)
 public class ShadowSDK {
@@ -27,16 +27,6 @@ public class ShadowSDK {
     @Implementation
     protected static void doSdkPayCallback(String ext, String orderId) {
         Log.i(TAG, "doSdkPayCallback " + ext + " " + orderId);
-    }
-
-    @Implementation
-    protected static void doSdkLogoutCallback() {
-        Log.i(TAG, "doSdkLogoutCallback");
-    }
-
-    @Implementation
-    protected static void showLoginExpiredWarning() {
-        Log.i(TAG, "showLoginExpiredWarning");
     }
 
     @Implementation
